@@ -1,0 +1,69 @@
+package com.mellatro.muslimweddingphotoeditor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.mellatro.muslimweddingphotoeditor.AdsConfig;
+import com.mellatro.muslimweddingphotoeditor.MellatroApp;
+import com.mellatro.muslimweddingphotoeditor.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FrameActivityTest {
+    private final String bannerRectangle = AdsConfig.ADMOB_BANNER_RECTANGLE;
+
+    @After
+    public void restoreAdsConfig() {
+        AdsConfig.ADMOB_BANNER_RECTANGLE = bannerRectangle;
+    }
+
+    @Test
+    public void listsEveryFrameWithLoadedAdSlotsAndOpensTheEditorOfItsType() throws Exception {
+        AdsConfig.ADMOB_BANNER_RECTANGLE = "ca-app-pub-1234567890123456/1234567890";
+        FrameActivity activity = Robolectric.buildActivity(FrameActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((TextView) activity.findViewById(R.id.tvQuote)).getText().toString().isEmpty());
+
+        RecyclerView rv = activity.findViewById(R.id.rvSingle);
+        int frames = activity.getAssets().list("single").length + activity.getAssets().list("couple").length;
+        assertEquals(frames + 3, rv.getAdapter().getItemCount());
+        for (int i = 0; i < frames + 3; i++) {
+            rv.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View item = rv.findViewHolderForAdapterPosition(i).itemView;
+            if (i % 4 == 0) {
+                View adView = ((ViewGroup) item).getChildAt(0);
+                assertEquals(AdView.class, adView.getClass());
+                assertEquals(View.VISIBLE, adView.getVisibility());
+                continue;
+            }
+            item.performClick();
+            Bitmap frame = ((BitmapDrawable) ((ImageView) item).getDrawable()).getBitmap();
+            assertSame(frame, ((MellatroApp) activity.getApplication()).getBitmapFrame());
+            // Single frames are gold, couple frames rose.
+            Class<?> editor = frame.getPixel(1, 1) == Color.rgb(212, 160, 23) ? EditorSingleActivity.class : EditorCoupleActivity.class;
+            assertEquals(editor.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
