@@ -66,7 +66,7 @@ public class EditorSingleActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null || data.getData() == null || requestCode >= mPhotoViews.length) {
+        if (resultCode != RESULT_OK || data == null) {
             return;
         }
         try {
