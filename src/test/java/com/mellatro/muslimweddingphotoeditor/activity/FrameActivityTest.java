@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -58,12 +59,16 @@ public class FrameActivityTest {
                 assertEquals(View.VISIBLE, adView.getVisibility());
                 continue;
             }
-            item.performClick();
-            Bitmap frame = ((BitmapDrawable) ((ImageView) item).getDrawable()).getBitmap();
-            assertSame(frame, ((MellatroApp) activity.getApplication()).getBitmapFrame());
-            // Single frames are gold, couple frames rose.
-            Class<?> editor = frame.getPixel(1, 1) == Color.rgb(212, 160, 23) ? EditorSingleActivity.class : EditorCoupleActivity.class;
-            assertEquals(editor.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertClickOpensTheEditorOfItsType(activity, (ImageView) item);
         }
+    }
+
+    /** Shared with MainActivityTest: single frames are gold, couple frames rose. */
+    static void assertClickOpensTheEditorOfItsType(Activity activity, ImageView item) {
+        item.performClick();
+        Bitmap frame = ((BitmapDrawable) item.getDrawable()).getBitmap();
+        assertSame(frame, ((MellatroApp) activity.getApplication()).getBitmapFrame());
+        Class<?> editor = frame.getPixel(1, 1) == Color.rgb(212, 160, 23) ? EditorSingleActivity.class : EditorCoupleActivity.class;
+        assertEquals(editor.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,13 +1,9 @@
 package com.mellatro.muslimweddingphotoeditor.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -17,7 +13,6 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.mellatro.muslimweddingphotoeditor.MellatroApp;
 import com.mellatro.muslimweddingphotoeditor.R;
 
 import org.junit.Test;
@@ -41,12 +36,7 @@ public class MainActivityTest {
         for (int i = 0; i < frames; i++) {
             rvFrames.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
-            ImageView item = (ImageView) rvFrames.findViewHolderForAdapterPosition(i).itemView;
-            item.performClick();
-            Bitmap frame = ((BitmapDrawable) item.getDrawable()).getBitmap();
-            assertSame(frame, ((MellatroApp) activity.getApplication()).getBitmapFrame());
-            Class<?> editor = frame.getPixel(1, 1) == Color.rgb(212, 160, 23) ? EditorSingleActivity.class : EditorCoupleActivity.class;
-            assertEquals(editor.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            FrameActivityTest.assertClickOpensTheEditorOfItsType(activity, (ImageView) rvFrames.findViewHolderForAdapterPosition(i).itemView);
         }
 
         ListView lvTips = activity.findViewById(R.id.lvTips);
