@@ -31,7 +31,6 @@ public class EditorSingleActivity extends AppCompatActivity {
     protected int[] photoIds = {R.id.ivPhoto1};
 
     private ImageView[] mPhotoViews;
-    private boolean[] mPicked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +41,6 @@ public class EditorSingleActivity extends AppCompatActivity {
         ivFrame.setImageBitmap(((MellatroApp) getApplication()).getBitmapFrame());
 
         mPhotoViews = new ImageView[photoIds.length];
-        mPicked = new boolean[photoIds.length];
         for (int i = 0; i < photoIds.length; i++) {
             final int slot = i;
             mPhotoViews[i] = findViewById(photoIds[i]);
@@ -75,7 +73,6 @@ public class EditorSingleActivity extends AppCompatActivity {
             is.close();
             if (photo != null) {
                 mPhotoViews[requestCode].setImageBitmap(photo);
-                mPicked[requestCode] = true;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -83,8 +80,8 @@ public class EditorSingleActivity extends AppCompatActivity {
     }
 
     private void save() {
-        for (boolean picked : mPicked) {
-            if (!picked) {
+        for (ImageView photoView : mPhotoViews) {
+            if (photoView.getDrawable() == null) {
                 Toast.makeText(this, "Tap each window of the frame to pick a photo first", Toast.LENGTH_LONG).show();
                 return;
             }

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads, which can't be had here (see README): the members that this
-// app calls, with the real SDK's signatures.
+// app calls, with the real SDK's signatures. It tracks no clicks, so the
+// registered views and ad are not kept.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,23 +9,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }
