@@ -99,8 +99,8 @@ public class FrameActivity extends AppCompatActivity
 
             for (int i = 0; i < assetsLabels.length; i++)
             {
-                // Each decrypted image passes through its own temp file in the cache directory.
-                // deleteOnExit removes it only when the VM shuts down normally.
+                // Each decrypted image passes through its own temp file in the cache directory,
+                // deleted once decoded.
                 File temp = File.createTempFile("temp", "jpg", getCacheDir());
                 temp.deleteOnExit();
                 fos = new FileOutputStream(temp);
@@ -111,6 +111,8 @@ public class FrameActivity extends AppCompatActivity
                 fin = new FileInputStream(temp);
                 bitmap = BitmapFactory.decodeStream(fin);
                 fos.close();
+                fin.close();
+                temp.delete();
 
                 HomeModel bannerModel = new HomeModel(bitmap,"single");
                 mList.add(bannerModel);
@@ -150,6 +152,8 @@ public class FrameActivity extends AppCompatActivity
                 fin = new FileInputStream(temp);
                 bitmap = BitmapFactory.decodeStream(fin);
                 fos.close();
+                fin.close();
+                temp.delete();
 
                 HomeModel bannerModel = new HomeModel(bitmap,"couple");
                 mList.add(bannerModel);

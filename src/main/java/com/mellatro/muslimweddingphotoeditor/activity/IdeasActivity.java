@@ -78,8 +78,7 @@ public class IdeasActivity extends AppCompatActivity {
             for (int i = 0; i < Integer.parseInt(getString(R.string.ideas_category)); i++)
             {
 
-                // Files are removed only when the VM exits normally, so one stays in the cache per
-                // image until then.
+                // Each file is deleted once its image is decoded.
                 File temp = File.createTempFile("temp", "jpg", getCacheDir());
                 temp.deleteOnExit();
 
@@ -95,6 +94,8 @@ public class IdeasActivity extends AppCompatActivity {
                 fin = new FileInputStream(temp);
                 bitmap = BitmapFactory.decodeStream(fin);
                 fos.close();
+                fin.close();
+                temp.delete();
 
                 // decodeStream yields null for bytes it cannot decode, and that null is added to
                 // the list.

@@ -231,6 +231,8 @@ public class WelcomeActivity extends AppCompatActivity {
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
 
                 fos.close();
+                fis.close();
+                temp.delete();
                 mList.add(bitmap);
             }
             getAssetsCouple();
@@ -262,6 +264,8 @@ public class WelcomeActivity extends AppCompatActivity {
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
 
                 fos.close();
+                fis.close();
+                temp.delete();
                 mList.add(bitmap);
             }
             Collections.shuffle(mList);
@@ -297,6 +301,8 @@ public class WelcomeActivity extends AppCompatActivity {
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
 
                 fos.close();
+                fis.close();
+                temp.delete();
                 // Each idea bitmap goes into both lists, so the frame strip shows ideas as well,
                 // and mList is reshuffled afterwards.
                 mList.add(bitmap);

@@ -107,6 +107,10 @@ public class HomeAdapterBanner extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (adCardView.getChildCount() > 0) {
                     adCardView.removeAllViews();
                 }
+                // The ad view may still sit in another holder's container.
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
                 adCardView.addView(adView);
                 break;
 

@@ -61,6 +61,13 @@ public class FrameActivityTest {
             }
             assertClickOpensTheEditorOfItsType(activity, (ImageView) item);
         }
+
+        // A changed ad slot is bound to a new holder while the old one still holds its ad view.
+        rv.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AdView.class, ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).getClass());
     }
 
     /** Shared with MainActivityTest: single frames are gold, couple frames rose. */
