@@ -65,9 +65,9 @@ public class FrameActivity extends AppCompatActivity
 
         setContentView(R.layout.fragment_home);
 
-        tvQuote = (TextView) findViewById(R.id.tvQuote);
-        tvAuthor = (TextView) findViewById(R.id.tvAuthor);
-        mRecyclerView  = (RecyclerView) findViewById(R.id.rvSingle);
+        tvQuote = findViewById(R.id.tvQuote);
+        tvAuthor = findViewById(R.id.tvAuthor);
+        mRecyclerView  = findViewById(R.id.rvSingle);
         mHomeAdapterBanner = new HomeAdapterBanner(mList, FrameActivity.this);
 
         DividerItemDecoration verticalDecoration = new DividerItemDecoration(FrameActivity.this, DividerItemDecoration.VERTICAL);

@@ -42,7 +42,7 @@ public class IdeasActivity extends AppCompatActivity {
 
         setContentView(R.layout.fragment_ideas);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rvIdeas);
+        mRecyclerView = findViewById(R.id.rvIdeas);
         mIdeasAdapter = new IdeasAdapter(IdeasActivity.this, mList);
 
         DividerItemDecoration verticalDecoration = new DividerItemDecoration(IdeasActivity.this, DividerItemDecoration.VERTICAL);
