@@ -54,8 +54,8 @@ public class FrameActivity extends AppCompatActivity
     private List<Object> mList = new ArrayList<>();
     private List<Object> mListQuotes = new ArrayList<>();
     /**
-     * addAdView, setUpAndLoadAd and loadAdView all step by this value and must agree, or
-     * loadAdView meets a non-AdView and throws.
+     * addAdView, setUpAndLoadAd, loadAdView and HomeAdapterBanner.getItemViewType all step by
+     * this value and must agree, or loadAdView meets a non-AdView and throws.
      */
     public static final int ITEM_PER_AD = 4;
 

@@ -16,6 +16,7 @@ import com.mellatro.muslimweddingphotoeditor.MellatroApp;
 import com.mellatro.muslimweddingphotoeditor.R;
 import com.mellatro.muslimweddingphotoeditor.activity.EditorCoupleActivity;
 import com.mellatro.muslimweddingphotoeditor.activity.EditorSingleActivity;
+import com.mellatro.muslimweddingphotoeditor.activity.FrameActivity;
 import com.mellatro.muslimweddingphotoeditor.model.HomeModel;
 import com.google.android.gms.ads.AdView;
 
@@ -127,9 +128,9 @@ public class HomeAdapterBanner extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position)
     {
-        // Every fourth position, starting at 0, is an ad. With 9 items, positions 0, 4 and 8 are
-        // ads and the other six are content.
-        return ((position % 4 == 0)) ? ITEM_ADS : ITEM_CONTENT;
+        // Every ITEM_PER_AD-th position, starting at 0, is an ad. With 9 items, positions 0, 4 and
+        // 8 are ads and the other six are content.
+        return (position % FrameActivity.ITEM_PER_AD == 0) ? ITEM_ADS : ITEM_CONTENT;
     }
 
     public class ContentViewHolder extends RecyclerView.ViewHolder {
