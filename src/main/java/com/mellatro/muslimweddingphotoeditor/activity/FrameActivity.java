@@ -255,11 +255,11 @@ public class FrameActivity extends AppCompatActivity
             }
 
             Random random = new Random();
-            // quote.json needs at least one entry, since nextInt requires a positive bound. s also
-            // indexes mListQuotes, which is filled in the same order as data.
-            int s = random.nextInt(data.length());
+            // quote.json needs at least one entry, since nextInt requires a positive bound. position
+            // also indexes mListQuotes, which is filled in the same order as data.
+            int position = random.nextInt(data.length());
 
-            QuotesListModel qModel = (QuotesListModel) mListQuotes.get(s);
+            QuotesListModel qModel = (QuotesListModel) mListQuotes.get(position);
             tvQuote.setText(qModel.getQuote());
             tvAuthor.setText(qModel.getAuthor());
 

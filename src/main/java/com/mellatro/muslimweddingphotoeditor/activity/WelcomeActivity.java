@@ -279,7 +279,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
         try {
 
-            String[] assets1 = getAssets().list("ideas");
+            String[] assets = getAssets().list("ideas");
 
             // The loop count is the ideas_category string resource parsed as an int; a non-numeric
             // value throws NumberFormatException.
@@ -288,7 +288,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
                 // Files are picked at random with replacement, so the same idea can appear more
                 // than once. An empty ideas folder makes nextInt throw IllegalArgumentException.
-                int rand = new Random().nextInt(assets1.length);
+                int rand = new Random().nextInt(assets.length);
 
                 File temp = File.createTempFile("temp", "jpg", getCacheDir());
                 temp.deleteOnExit();
@@ -296,7 +296,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 FileOutputStream fos = new FileOutputStream(temp);
 
                 DecryptImageIdeas dec = new DecryptImageIdeas(this, "0J3vL+eX/CQdGBNOyWK2Wg==");
-                fos.write(dec.getByte(assets1[rand]));
+                fos.write(dec.getByte(assets[rand]));
                 FileInputStream fis = new FileInputStream(temp);
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
 
@@ -351,9 +351,9 @@ public class WelcomeActivity extends AppCompatActivity {
     public String readJSON() {
         String json = null;
         try {
-            String[] iStream = getAssets().list("quotes");
+            String[] assetsLabels = getAssets().list("quotes");
 
-            InputStream is = getAssets().open("quotes/"+iStream[0]+"/quote.json");
+            InputStream is = getAssets().open("quotes/"+assetsLabels[0]+"/quote.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
