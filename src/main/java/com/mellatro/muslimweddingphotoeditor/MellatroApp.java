@@ -80,7 +80,7 @@ public class MellatroApp extends Application {
         return islargeMemoryDevice;
     }
 
-    public static boolean isLowMeoryDevice() {
+    public static boolean isLowMemoryDevice() {
         return isLowMemoryDevice;
     }
 }

@@ -22,7 +22,7 @@ public class MellatroAppTest {
         for (int band = 0; band < 3; band++) {
             shadowOf(am).setMemoryClass(heapClasses[band]);
             app.onCreate();
-            assertEquals(band == 0, MellatroApp.isLowMeoryDevice());
+            assertEquals(band == 0, MellatroApp.isLowMemoryDevice());
             assertEquals(band == 1, MellatroApp.isMiddleMemoryDevice);
             assertEquals(band == 2, MellatroApp.isLargeMemoryDevice());
         }
