@@ -255,8 +255,8 @@ public class FrameActivity extends AppCompatActivity
             }
 
             Random random = new Random();
-            // quote.json needs at least one entry, since nextInt requires a positive bound. position
-            // also indexes mListQuotes, which is filled in the same order as data.
+            // quote.json needs at least one entry, since nextInt requires a positive bound.
+            // position also indexes mListQuotes, which is filled in the same order as data.
             int position = random.nextInt(data.length());
 
             QuotesListModel qModel = (QuotesListModel) mListQuotes.get(position);
